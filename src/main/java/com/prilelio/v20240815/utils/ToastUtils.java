@@ -1,0 +1,4 @@
+package com.prilelio.v20240815.utils;
+
+public class ToastUtils {
+}
