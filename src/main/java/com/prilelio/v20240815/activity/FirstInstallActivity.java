@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;
@@ -28,6 +29,16 @@ public class FirstInstallActivity extends BaseActivity {
     private Animation animation;   //动画
     private SharedPreferences shared;
     private boolean first;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        netManager = new NetManager(this);
+        shared = getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        view = findViewById(R.id.rootLayout);
+        into();
+    }
 
     /**
      * Left empty so that calls to initWebView create no game web view on this screen.
@@ -65,7 +76,7 @@ public class FirstInstallActivity extends BaseActivity {
                         public void run() {
                             Intent intent = new Intent(getBaseContext(), MainActivity.class);
                             if (first){
-                                intent = null;
+                                shared.edit().putBoolean("First", false).apply();
                             }
                             FirstInstallActivity.this.startActivity(intent);
                             // Must follow startActivity directly for the transition to apply.
@@ -79,8 +90,7 @@ public class FirstInstallActivity extends BaseActivity {
             });
         }
         else {
-            // Offline branch: the same dialog as BaseActivity's, but both buttons act through
-            // MainActivity.activity, which is null until a MainActivity has been created.
+            // Offline branch: the same dialog as BaseActivity's.
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle("没有可用的网络");
             builder.setMessage("是否对网络进行设置?");
@@ -100,7 +110,7 @@ public class FirstInstallActivity extends BaseActivity {
                             intent.setComponent(comp);
                             intent.setAction("android.intent.action.VIEW");
                         }
-                        MainActivity.activity.startActivity(intent);
+                        FirstInstallActivity.this.startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -110,7 +120,7 @@ public class FirstInstallActivity extends BaseActivity {
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    MainActivity.activity.finish();
+                    FirstInstallActivity.this.finish();
                 }
             });
             builder.show();
