@@ -226,10 +226,11 @@ public abstract class BaseActivity extends Activity {
         }
 
         /**
-         * The cast requires the delivered context to be an Activity.
+         * Finishes the activity that registered it: the delivered context need not be that
+         * Activity (Robolectric hands in its ContextImpl).
          */
         public void onReceive(Context context, Intent intent) {
-            ((Activity) context).finish();
+            BaseActivity.this.finish();
         }
     }
 

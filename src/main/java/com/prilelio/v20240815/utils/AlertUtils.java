@@ -8,7 +8,7 @@ import com.prilelio.v20240815.cb.BaseCallBack;
 
 /**
  * Shared static builder makes these dialogs one at a time: while it is non-null, further alertInfo
- * calls are ignored.
+ * calls are ignored. Any close of the dialog clears it.
  */
 public class AlertUtils {
     static AlertDialog.Builder builder;
@@ -17,7 +17,7 @@ public class AlertUtils {
         alertInfo(context, "", "是否退出游戏?");
     }
     public static void alertInfo(Activity context, String title, String msg) {
-        // Any dismissal that skips both buttons leaves builder set, so later calls show nothing.
+        // Any dismissal, by a button, the back key or a tap outside, clears builder.
         if (builder == null) {
             builder = new AlertDialog.Builder(context);
             builder.setTitle(title);
@@ -37,6 +37,7 @@ public class AlertUtils {
                 }
             });
 
+            builder.setOnDismissListener(dialog -> finish());
             builder.show();
         }
     }
@@ -65,6 +66,7 @@ public class AlertUtils {
                 }
             });
 
+            builder.setOnDismissListener(dialog -> finish());
             builder.show();
         }
     }
