@@ -36,12 +36,17 @@ public class SMXZSDKTest {
         BstSDKManager.getInstance().setPaid(false);
     }
 
-    /** Calls the bridge from another thread, as the page does, then hands back what reached the page. */
-    private Map<String, Object> fromPage(Runnable call) throws InterruptedException {
+    /** Calls the bridge from another thread, as the page does. */
+    private static void callFromPage(Runnable call) throws InterruptedException {
         Thread page = new Thread(call);
         page.start();
         page.join();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What reached the page after the call. */
+    private static Map<String, Object> fromPage(Runnable call) throws InterruptedException {
+        callFromPage(call);
         String js = shadowOf(HTML5WebView.self).getLastLoadedUrl();
         assertTrue(js, js.startsWith("javascript:YFgameSDK.AndroidToJS('") && js.endsWith("')"));
         return new Gson().fromJson(js.substring(js.indexOf('\'') + 1, js.length() - 2), Map.class);
@@ -70,10 +75,7 @@ public class SMXZSDKTest {
 
     @Test
     public void uploadHandsTheRoleToTheSdk() throws Exception {
-        Thread page = new Thread(() -> JavaScriptUtils.getInstance().upload("{\"roleId\":\"r-7\",\"level\":3}"));
-        page.start();
-        page.join();
-        shadowOf(Looper.getMainLooper()).idle();
+        callFromPage(() -> JavaScriptUtils.getInstance().upload("{\"roleId\":\"r-7\",\"level\":3}"));
         assertEquals("r-7", BstSDKManager.getInstance().getRoleData().get("roleId"));
         assertEquals(3.0, BstSDKManager.getInstance().getRoleData().get("level"));
     }
