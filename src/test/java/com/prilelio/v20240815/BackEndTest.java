@@ -26,10 +26,12 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BackEndTest {
-    private static final String ANSWER = "{\"code\":0,\"msg\":\"ok\",\"data\":{\"appId\":\"a1\",\"urls\":[\"u1\",[2]]},\"list\":[{\"k\":true}]}";
+    private static final String ANSWER = "{\"code\":0,\"msg\":\"say \\\"ok\\\"\",\"data\":{\"appId\":\"a1\",\"urls\":[\"u\\\"1\",[2]]},\"list\":[{\"k\":true}]}";
     private HttpServer server;
     private String url;
     private final Map<String, String> asked = new HashMap<>();
+    private int status = 200;
+    private String answerText = ANSWER;
 
     @Before
     public void startServer() throws Exception {
@@ -37,8 +39,8 @@ public class BackEndTest {
         server.createContext("/", exchange -> {
             asked.put("method", exchange.getRequestMethod());
             asked.put("body", new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] answer = ANSWER.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, answer.length);
+            byte[] answer = answerText.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
         });
@@ -60,10 +62,10 @@ public class BackEndTest {
 
     private static void assertAnswer(Map<String, Object> map) {
         assertEquals("0", map.get("code"));
-        assertEquals("ok", map.get("msg"));
+        assertEquals("say \"ok\"", map.get("msg"));
         Map<?, ?> data = (Map<?, ?>) map.get("data");
         assertEquals("a1", data.get("appId"));
-        assertEquals(Arrays.asList("u1", Collections.singletonList("2")), data.get("urls"));
+        assertEquals(Arrays.asList("u\"1", Collections.singletonList("2")), data.get("urls"));
         assertEquals(Collections.singletonList(Collections.singletonMap("k", "true")), map.get("list"));
     }
 
@@ -74,6 +76,11 @@ public class BackEndTest {
         assertAnswer(result.get(10, TimeUnit.SECONDS));
         assertEquals("POST", asked.get("method"));
         assertEquals("{\"appId\":\"a1\"}", asked.get("body"));
+
+        CompletableFuture<Map<String, Object>> withoutParams = new CompletableFuture<>();
+        OkhttpUtils.getInstance().post(url, null, into(withoutParams));
+        assertAnswer(withoutParams.get(10, TimeUnit.SECONDS));
+        assertEquals("", asked.get("body"));
     }
 
     @Test
@@ -84,9 +91,7 @@ public class BackEndTest {
         assertEquals("GET", asked.get("method"));
     }
 
-    @Test
-    public void unreachableServerCallsFail() throws Exception {
-        server.stop(0);
+    private void assertFails() throws Exception {
         CompletableFuture<Map<String, Object>> result = new CompletableFuture<>();
         OkhttpUtils.getInstance().get(url, into(result));
         try {
@@ -95,7 +100,18 @@ public class BackEndTest {
             assertEquals("cbFail", e.getCause().getMessage());
             return;
         }
-        throw new AssertionError("cbSuccess on a stopped server");
+        throw new AssertionError("cbSuccess");
+    }
+
+    @Test
+    public void errorStatusBadBodyOrUnreachableServerCallFail() throws Exception {
+        status = 500;
+        assertFails();
+        status = 200;
+        answerText = "<html>busy</html>";
+        assertFails();
+        server.stop(0);
+        assertFails();
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.prilelio.v20240815.cb.BaseCallBack;
 
@@ -57,7 +58,7 @@ public class OkhttpUtils {
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Log.i(TAG,e.getMessage());
+                Log.i(TAG,String.valueOf(e.getMessage()));
                 callBack.cbFail();
             }
 
@@ -65,7 +66,16 @@ public class OkhttpUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 String resultStr = new String(response.body().bytes());
                 Map<String ,Object> map = new HashMap<>();
-                gsonToMap(resultStr,map);
+                if (!response.isSuccessful()) {
+                    callBack.cbFail();
+                    return;
+                }
+                try {
+                    gsonToMap(resultStr,map);
+                } catch (JsonParseException e) {
+                    callBack.cbFail();
+                    return;
+                }
                 callBack.cbSuccess(map);
             }
         });
@@ -79,7 +89,7 @@ public class OkhttpUtils {
         OkHttpClient client = new OkHttpClient.Builder()
                 .connectTimeout(300, TimeUnit.SECONDS)//连接超时时间
                 .build();
-        String content = null;
+        String content = "";
         if (params != null)
         {
             JSONObject json = new JSONObject(params);
@@ -101,7 +111,16 @@ public class OkhttpUtils {
             public void onResponse(Call call, Response response) throws IOException {
                 String resultStr = new String(response.body().bytes());
                 Map<String ,Object> map = new HashMap<>();
-                gsonToMap(resultStr,map);
+                if (!response.isSuccessful()) {
+                    callBack.cbFail();
+                    return;
+                }
+                try {
+                    gsonToMap(resultStr,map);
+                } catch (JsonParseException e) {
+                    callBack.cbFail();
+                    return;
+                }
                 callBack.cbSuccess(map);
             }
         });
@@ -126,7 +145,7 @@ public class OkhttpUtils {
                     jsonToList(list,(JsonArray)jsonElement);
                     map.put(key,list);
                 } else if(jsonElement instanceof JsonPrimitive){
-                    map.put(key,pureString(jsonElement.toString()));
+                    map.put(key,jsonElement.getAsString());
                 } else {
                     map.put(key,jsonElement);
                 }
@@ -148,8 +167,8 @@ public class OkhttpUtils {
                 Map<String, Object> tempMap = new HashMap<>();
                 gsonToMap(jsonElement.toString(),tempMap);
                 list.add(tempMap);
-            } else if(jsonElement instanceof JsonElement){
-                list.add(pureString(String.valueOf((JsonElement)jsonElement)));
+            } else if(jsonElement instanceof JsonPrimitive){
+                list.add(jsonElement.getAsString());
             } else {
                 list.add(pureString(String.valueOf(jsonElement)));
             }
