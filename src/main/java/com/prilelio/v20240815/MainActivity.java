@@ -162,7 +162,8 @@ public class MainActivity extends BaseActivity {
                 }
 
                 String path = FileUtils.getFilePathByUri_BELOWAPI11( MainActivity.this, results[0]);
-                File f = new File(path);
+                // Without a path the empty name fails to open below, like a missing file.
+                File f = new File(path == null ? "" : path);
                 // The buffer is sized from the file length and filled in 2048-byte chunks at
                 // offset off. For example, a 5000-byte file is read as 2048, 2048 and 904 bytes.
                 byte[] buffer = new byte[(int) f.length()];
@@ -177,10 +178,18 @@ public class MainActivity extends BaseActivity {
                         off += len;
                     }
                 } catch (FileNotFoundException e) {
-                    // I/O failures are rethrown unchecked, so the callback below is not reached.
-                    throw new RuntimeException(e);
+                    // An unreadable file is only logged; the callback below still gets the URIs.
+                    e.printStackTrace();
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
+                } finally {
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 webView.getValueCallback().onReceiveValue(results);
             }

@@ -56,9 +56,7 @@ public class FileUtils {
                     context.getContentResolver().query(uri, projection, null, null, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    int columnIndex = cursor.getColumnIndexOrThrow(Media.DATA);
-                    // getColumnIndexOrThrow throws rather than returning -1, so this check never
-                    // fails.
+                    int columnIndex = cursor.getColumnIndex(Media.DATA);
                     if (columnIndex > -1) {
                         path = cursor.getString(columnIndex);
                     }

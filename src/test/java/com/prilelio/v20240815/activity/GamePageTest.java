@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.widget.ProgressBar;
@@ -51,6 +52,16 @@ public class GamePageTest {
         assertTrue(BaseActivity.finishLoad);
     }
 
+    /** One row with one column, as a provider answers the upload's query. */
+    private static BaseCursor row(String column, String value) {
+        return new BaseCursor() {
+            public boolean moveToFirst() { return true; }
+            public int getColumnIndex(String name) { return name.equals(column) ? 0 : -1; }
+            public String getString(int index) { return value; }
+            public void close() { }
+        };
+    }
+
     @Test
     public void chosenFileReachesThePageAndCancelLeavesItWaiting() throws Exception {
         MainActivity game = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -74,14 +85,14 @@ public class GamePageTest {
 
         File file = File.createTempFile("upload", ".txt");
         Files.write(file.toPath(), new byte[5000]);
-        Uri uri = Uri.parse("content://com.jalnonix.smxz.files/upload/1");
-        shadowOf(game.getContentResolver()).setCursor(uri, new BaseCursor() {
-            public boolean moveToFirst() { return true; }
-            public int getColumnIndexOrThrow(String column) { return 0; }
-            public String getString(int column) { return file.getPath(); }
-            public void close() { }
-        });
-        shadowOf(game).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        assertEquals(uri, received[0][0]);
+        int n = 0;
+        for (BaseCursor row : new BaseCursor[]{row(MediaStore.MediaColumns.DATA, file.getPath()),
+                row(MediaStore.MediaColumns.DATA, file.getPath() + ".gone"),
+                row(MediaStore.MediaColumns.DISPLAY_NAME, "upload.txt")}) {
+            Uri uri = Uri.parse("content://com.jalnonix.smxz.files/upload/" + n++);
+            shadowOf(game.getContentResolver()).setCursor(uri, row);
+            shadowOf(game).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(uri));
+            assertEquals(uri, received[0][0]);
+        }
     }
 }
