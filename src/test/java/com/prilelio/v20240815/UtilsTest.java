@@ -112,5 +112,8 @@ public class UtilsTest {
         HTML5WebView.self.sendIp("127.0.0.1");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:getIp('\"127.0.0.1\"')", shadowOf(HTML5WebView.self).getLastLoadedUrl());
+        HTML5WebView.self.sendIp("a\"b");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:getIp('\"a\\\\\"b\"')", shadowOf(HTML5WebView.self).getLastLoadedUrl());
     }
 }

@@ -101,7 +101,7 @@ public class HTML5WebView extends WebView {
             this.loadUrl(gameUrl);
 
         } catch (Exception e){
-
+            e.printStackTrace();
         }
     }
     public final void buildWebSetting() {
@@ -221,7 +221,8 @@ public class HTML5WebView extends WebView {
         String js;
 
         if(data != null){
-            js = "javascript:"+type+"('"+gson.toJson(data)+"')";
+            // Backslashes are doubled so that the JS string literal holds the JSON text unchanged.
+            js = "javascript:"+type+"('"+gson.toJson(data).replace("\\", "\\\\")+"')";
         } else {
             js = "javascript:"+type+"()";
         }
