@@ -75,7 +75,7 @@ public class PayWebView extends WebView {
         if(keyCode == 4){
             PayActivity.self.finish();
         }
-        return true;
+        return keyCode == 4 || super.onKeyDown(keyCode, event);
     }
 
     @Override
