@@ -216,6 +216,9 @@ public abstract class BaseActivity extends Activity {
         if (this.webView != null) {
             this.webView.destory();
         }
+        if (exitReceiver != null) {
+            unregisterReceiver(exitReceiver);
+        }
 
     }
 
@@ -235,13 +238,24 @@ public abstract class BaseActivity extends Activity {
     }
 
 
+    private ExitListenerReceiver exitReceiver;
+
     public void RegListener() {
-        ExitListenerReceiver exitReceiver = new ExitListenerReceiver();
+        // A repeated call replaces the receiver; onDestroy unregisters the last one.
+        if (exitReceiver != null) {
+            unregisterReceiver(exitReceiver);
+        }
+        exitReceiver = new ExitListenerReceiver();
         IntentFilter localIntentFilter = new IntentFilter();
         // The action is the package name plus ".ExitListenerReceiver", so only broadcasts with
         // that exact action reach the receiver.
         localIntentFilter.addAction(getPackageName() + ".ExitListenerReceiver");
-        registerReceiver(exitReceiver, localIntentFilter);
+        // From Android 14 a receiver for other than system broadcasts must say whether it is exported.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(exitReceiver, localIntentFilter, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(exitReceiver, localIntentFilter);
+        }
     }
 
     protected void onPause() {
