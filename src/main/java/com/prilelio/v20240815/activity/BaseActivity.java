@@ -10,12 +10,16 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import com.prilelio.v20240815.cb.BaseCallBack;
@@ -145,7 +149,7 @@ public abstract class BaseActivity extends Activity {
                             intent = new Intent();
                             ComponentName comp = new ComponentName("com.android.settings", "com.android.settings.WirelessSettings");
                             intent.setComponent(comp);
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                         }
                         (BaseActivity.this).startActivity(intent);
                     } catch (Exception e) {
@@ -170,7 +174,7 @@ public abstract class BaseActivity extends Activity {
      */
     public void setContentView(int resId) {
         super.setContentView(resId);
-        this.mAudioManager = (AudioManager) getSystemService("audio");
+        this.mAudioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
     }
 
     @Override
@@ -178,24 +182,23 @@ public abstract class BaseActivity extends Activity {
         super.onCreate(savedInstanceState);
         // This must come before any content is set, since requesting a window feature afterwards
         // throws.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
-        getWindow().addFlags(1024);
-        getWindow().addFlags(1024);
-        getWindow().addFlags(4);
-        getWindow().addFlags(2);
-        // Each setSystemUiVisibility call replaces the previous value, so only the last one, 512,
-        // stays in effect.
-        getWindow().getDecorView().setSystemUiVisibility(2);
-        getWindow().getDecorView().setSystemUiVisibility(4);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        // Each setSystemUiVisibility call replaces the previous value, so only the last one,
+        // SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION, stays in effect.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         StatusBarUtil.setTransparent(this);
-        getWindow().setFlags(1024, 1024);
-        getWindow().getDecorView().setSystemUiVisibility(512);
-        getWindow().setStatusBarColor(0);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         // The dialog does not block, so onCreate goes on to initialise the handler at once.
         netWorkStatusCheck();
 
@@ -268,7 +271,7 @@ public abstract class BaseActivity extends Activity {
 
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only the item with this id finishes the activity; super still runs for every item.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             finish();
         }
         return super.onOptionsItemSelected(item);

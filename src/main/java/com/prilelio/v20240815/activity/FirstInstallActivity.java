@@ -108,7 +108,7 @@ public class FirstInstallActivity extends BaseActivity {
                             ComponentName comp = new ComponentName("com.android.settings",
                                     "com.android.settings.WirelessSettings");
                             intent.setComponent(comp);
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                         }
                         FirstInstallActivity.this.startActivity(intent);
                     } catch (Exception e) {

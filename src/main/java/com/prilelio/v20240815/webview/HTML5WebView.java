@@ -177,7 +177,7 @@ public class HTML5WebView extends WebView {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if(keyCode == 4){
+        if(keyCode == KeyEvent.KEYCODE_BACK){
             AlertUtils.gameExit(MainActivity.self);
         }
         return super.onKeyDown(keyCode, event);
