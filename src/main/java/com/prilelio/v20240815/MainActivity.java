@@ -153,8 +153,7 @@ public class MainActivity extends BaseActivity {
                 Uri[] results = new Uri[clipData != null ? clipData.getItemCount() : 0];
                 if (clipData != null) {
                     for (int i = 0; i < clipData.getItemCount(); i++) {
-                        Uri item = clipData.getItemAt(i).getUri();
-                        results[i] = item;
+                        results[i] = clipData.getItemAt(i).getUri();
                     }
                 }
                 if (dataString != null) {

@@ -143,7 +143,7 @@ public abstract class BaseActivity extends Activity {
                         // Build.VERSION.SDK is parsed as an integer. Above 10 the generic wireless
                         // settings action is used; otherwise the settings component is named
                         // explicitly.
-                        if (Integer.valueOf(Build.VERSION.SDK).intValue() > 10) {
+                        if (Integer.valueOf(Build.VERSION.SDK) > 10) {
                             intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                         } else {
                             intent = new Intent();
@@ -151,7 +151,7 @@ public abstract class BaseActivity extends Activity {
                             intent.setComponent(comp);
                             intent.setAction(Intent.ACTION_VIEW);
                         }
-                        (BaseActivity.this).startActivity(intent);
+                        BaseActivity.this.startActivity(intent);
                     } catch (Exception e) {
                         // A failure to open settings is only logged, and the dialog closes.
                         e.printStackTrace();
@@ -162,7 +162,7 @@ public abstract class BaseActivity extends Activity {
             builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    (BaseActivity.this).finish();
+                    BaseActivity.this.finish();
                 }
             });
             builder.show();

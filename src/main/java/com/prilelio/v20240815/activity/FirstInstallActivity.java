@@ -101,7 +101,7 @@ public class FirstInstallActivity extends BaseActivity {
                         Intent intent;
                         // Above SDK 10 the generic wireless settings action is used; otherwise the
                         // settings component is named explicitly.
-                        if (Integer.valueOf(Build.VERSION.SDK).intValue() > 10) {
+                        if (Integer.valueOf(Build.VERSION.SDK) > 10) {
                             intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                         }else{
                             intent = new Intent();

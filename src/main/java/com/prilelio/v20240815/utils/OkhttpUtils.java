@@ -155,13 +155,11 @@ public class OkhttpUtils {
 
     private void jsonToList(List<Object> list, JsonArray jsonArray) {
         JsonElement jsonElement;
-        JsonArray arrayElement;
         for(int i = 0;i < jsonArray.size();i ++) {
             jsonElement = jsonArray.get(i);
             if(jsonElement instanceof JsonArray){
                 List<Object> tempList = new ArrayList<>();
-                arrayElement = (JsonArray) jsonElement;
-                jsonToList(tempList,arrayElement);
+                jsonToList(tempList,(JsonArray) jsonElement);
                 list.add(tempList);
             } else if(jsonElement instanceof JsonObject){
                 Map<String, Object> tempMap = new HashMap<>();

@@ -22,6 +22,6 @@ public class ViewUtils {
     }
 
     public static void hideForeBack(Activity activity){
-        PercentFrameLayout rootLayout = (PercentFrameLayout)activity.findViewById(R.id.rootLayout);
+        PercentFrameLayout rootLayout = activity.findViewById(R.id.rootLayout);
     }
 }

@@ -78,14 +78,14 @@ public class HTML5WebView extends WebView {
 
             mLayout = new RelativeLayout(context);
 
-            rootLayout = (RelativeLayout) a.findViewById(ResUtils.getElementByName(mContext,"rootLayout","id"));
+            rootLayout = a.findViewById(ResUtils.getElementByName(mContext,"rootLayout","id"));
             findTipImageAndInfo(context);
-            mContentView = (FrameLayout) rootLayout.findViewById(ResUtils.getElementByName(mContext, "main_content", "id"));
-            progressBar = (ProgressBar)rootLayout.findViewById(ResUtils.getElementByName(mContext, "progressBar", "id"));
-            imageView = (ImageView) rootLayout.findViewById(ResUtils.getElementByName(mContext, "foregroundImg", "id"));
+            mContentView = rootLayout.findViewById(ResUtils.getElementByName(mContext, "main_content", "id"));
+            progressBar = rootLayout.findViewById(ResUtils.getElementByName(mContext, "progressBar", "id"));
+            imageView = rootLayout.findViewById(ResUtils.getElementByName(mContext, "foregroundImg", "id"));
             imageView.setFitsSystemWindows(true);
 
-            versionInfo = (TextView) rootLayout.findViewById(ResUtils.getElementByName(mContext, "versionInfo", "id"));
+            versionInfo = rootLayout.findViewById(ResUtils.getElementByName(mContext, "versionInfo", "id"));
             versionInfo.setText("1.0.4");
             versionInfo.setX(UIUtils.getScreenWidthInPx(mContext) - 200);
             versionInfo.setY(UIUtils.getRealHeight(mContext) - 200);
@@ -227,9 +227,8 @@ public class HTML5WebView extends WebView {
             js = "javascript:"+type+"()";
         }
         Log.d(TAG, "androidToJs: run: " + js);
-        String finalJs = js;
         MainActivity.self.runOnUiThread(()->{
-            mHandler.post(()->loadUrl(finalJs));
+            mHandler.post(()->loadUrl(js));
         });
     }
 

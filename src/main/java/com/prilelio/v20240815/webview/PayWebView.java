@@ -81,7 +81,7 @@ public class PayWebView extends WebView {
     @Override
     public void refreshDrawableState() {
         super.refreshDrawableState();
-        if(this.type == 10) {
+        if(type == 10) {
             if (count.get() < 2) {
                 count.getAndAdd(1);
             } else {
@@ -89,7 +89,7 @@ public class PayWebView extends WebView {
                     PayActivity.self.finish();
                 }
             }
-        } else if(this.type == 11){
+        } else if(type == 11){
              if(count.get() < 3){
                 count.getAndAdd(1);
             } else {
