@@ -171,9 +171,9 @@ public class MainActivity extends BaseActivity {
                     inputStream = new FileInputStream(f);
                     int off = 0;
                     int len = -1;
-                    byte[] ss = new byte[2048];
-                    while ((len = inputStream.read(ss)) != -1) {
-                        System.arraycopy(ss, 0, buffer, off, len);
+                    byte[] chunk = new byte[2048];
+                    while ((len = inputStream.read(chunk)) != -1) {
+                        System.arraycopy(chunk, 0, buffer, off, len);
                         off += len;
                     }
                 } catch (FileNotFoundException e) {

@@ -249,15 +249,15 @@ public abstract class BaseActivity extends Activity {
             unregisterReceiver(exitReceiver);
         }
         exitReceiver = new ExitListenerReceiver();
-        IntentFilter localIntentFilter = new IntentFilter();
+        IntentFilter intentFilter = new IntentFilter();
         // The action is the package name plus ".ExitListenerReceiver", so only broadcasts with
         // that exact action reach the receiver.
-        localIntentFilter.addAction(getPackageName() + ".ExitListenerReceiver");
+        intentFilter.addAction(getPackageName() + ".ExitListenerReceiver");
         // From Android 14 a receiver for other than system broadcasts must say whether it is exported.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(exitReceiver, localIntentFilter, RECEIVER_EXPORTED);
+            registerReceiver(exitReceiver, intentFilter, RECEIVER_EXPORTED);
         } else {
-            registerReceiver(exitReceiver, localIntentFilter);
+            registerReceiver(exitReceiver, intentFilter);
         }
     }
 

@@ -7,11 +7,11 @@ public class PayWebChromClient extends WebChromeClient {
     /**
      * The pay page's progress, read by PayWebView.refreshDrawableState.
      */
-    public static int loadProGress = 0;
+    public static int loadProgress = 0;
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
         super.onProgressChanged(view, newProgress);
-        loadProGress = newProgress;
+        loadProgress = newProgress;
     }
 }

@@ -33,17 +33,17 @@ public class BackEndUtils {
      * included too.
      */
     public <T> Map<String, Object> objectToMap(T t) throws IllegalAccessException {
-        Map<String, Object> videoMap = new HashMap<>();
+        Map<String, Object> fieldMap = new HashMap<>();
         for (Field field : t.getClass().getDeclaredFields()) {
             String name = field.getName();
             field.setAccessible(true);
-            videoMap.put(name, field.get(t));
+            fieldMap.put(name, field.get(t));
         }
         // An inner class carries a synthetic this$0 field pointing to its outer instance; it is
         // dropped so the map holds data fields only.
-        if(videoMap.containsKey("this$0")) {
-            videoMap.remove("this$0");
+        if(fieldMap.containsKey("this$0")) {
+            fieldMap.remove("this$0");
         }
-        return videoMap;
+        return fieldMap;
     }
 }

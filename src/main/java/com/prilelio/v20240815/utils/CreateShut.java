@@ -16,10 +16,10 @@ public class CreateShut {
         // Asks the launcher not to add a second icon if one with this name already exists.
         shortcut.putExtra("duplicate", false);
         String shortcutName = activity.getResources().getString(R.string.app_name);
-        int shortcutIconResourcemageResId = R.drawable.v20240815icon;
+        int shortcutIconResId = R.drawable.v20240815icon;
 
         Intent.ShortcutIconResource shortcutIconResource = Intent.ShortcutIconResource
-                .fromContext(activity, shortcutIconResourcemageResId);
+                .fromContext(activity, shortcutIconResId);
 
         // Tapping the shortcut opens MainActivity.
         Intent shortcutIntent = new Intent(activity, MainActivity.class);

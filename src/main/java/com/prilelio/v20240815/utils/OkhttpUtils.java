@@ -52,9 +52,9 @@ public class OkhttpUtils {
     public void get(String url, final BaseCallBack callBack) {
 
         //设置请求超时时间为10秒
-        OkHttpClient okHttpCLient = new OkHttpClient.Builder().connectTimeout(10000, TimeUnit.MILLISECONDS).build();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(10000, TimeUnit.MILLISECONDS).build();
         Request request = new Request.Builder().url(url).get().build();
-        Call call = okHttpCLient.newCall(request);
+        Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -85,7 +85,7 @@ public class PayWebView extends WebView {
             if (count.get() < 2) {
                 count.getAndAdd(1);
             } else {
-                if (PayWebChromClient.loadProGress == 100) {
+                if (PayWebChromClient.loadProgress == 100) {
                     PayActivity.self.finish();
                 }
             }
@@ -93,7 +93,7 @@ public class PayWebView extends WebView {
              if(count.get() < 3){
                 count.getAndAdd(1);
             } else {
-                if(PayWebChromClient.loadProGress == 100){
+                if(PayWebChromClient.loadProgress == 100){
                     PayActivity.self.finish();
                 }
             }
